@@ -18,6 +18,7 @@ public class JrttAds {
     private TTAdNative mTTAdNative;
     private TTRewardVideoAd mttRewardVideoAd;
 	private int mErrorTimes;
+	private String mCodeId;
 
 	private static JrttAds sInstance = null;
 	public static JrttAds getInstance() {
@@ -37,6 +38,10 @@ public class JrttAds {
 		loadAd("945478660", 1);
 	}
 	
+    public String getAdid() {
+    	return mCodeId;
+    }
+
     public boolean canShow() {
     	return mttRewardVideoAd != null;
     }
@@ -58,6 +63,7 @@ public class JrttAds {
     }
 
     private void loadAd(String codeId, int orientation) {
+        mCodeId = codeId;
         AdSlot adSlot;
         adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
