@@ -31,6 +31,15 @@ public class JrttReporterTest {
         return Arrays.stream(events).map(event -> event.replace('\'', '"')).collect(Collectors.toList());
     }
 
+    private static void sendAdEventsWithACodeId() {
+        JrttReporter.reportAdRequest("video", 0);
+        JrttReporter.reportAdSend("video", 0, "c1");
+        JrttReporter.reportAdButtonShow("video", "button", "revive", 0);
+        JrttReporter.reportAdButtonClick("video", "button", "revive", 0);
+        JrttReporter.reportAdShow("video", "button", "revive", 0, "c1");
+        JrttReporter.reportAdShowEnd("video", "button", "revive", "done", 0);
+    }
+
     @Test
     public void gameProgressEvents() {
         JrttReporter.reportStartLevel("main", 3);
@@ -76,12 +85,7 @@ public class JrttReporterTest {
     public void adEventsCarryTheLoadedUnitsCodeId() throws Exception {
         GameTestSupport.startFromLauncher();
         JrttReporter.reportVideoShow("video", "revive", "die", 2);
-        JrttReporter.reportAdRequest("video", 0);
-        JrttReporter.reportAdSend("video", 0, "c1");
-        JrttReporter.reportAdButtonShow("video", "button", "revive", 0);
-        JrttReporter.reportAdButtonClick("video", "button", "revive", 0);
-        JrttReporter.reportAdShow("video", "button", "revive", 0, "c1");
-        JrttReporter.reportAdShowEnd("video", "button", "revive", "done", 0);
+        sendAdEventsWithACodeId();
         assertEquals(events(
                 "gt_ad_show {'ad_type':'video','ad_position':'revive','ad_reason':'die','ad_reasonid':2}",
                 "gt_ad_request {'ad_type':'video','code_id':945478660}",
@@ -99,12 +103,7 @@ public class JrttReporterTest {
 
     @Test
     public void adEventsWithACodeIdAreDroppedBeforeTheAdsStart() {
-        JrttReporter.reportAdRequest("video", 0);
-        JrttReporter.reportAdSend("video", 0, "c1");
-        JrttReporter.reportAdButtonShow("video", "button", "revive", 0);
-        JrttReporter.reportAdButtonClick("video", "button", "revive", 0);
-        JrttReporter.reportAdShow("video", "button", "revive", 0, "c1");
-        JrttReporter.reportAdShowEnd("video", "button", "revive", "done", 0);
+        sendAdEventsWithACodeId();
         assertEquals(List.of(), sentEvents());
     }
 
