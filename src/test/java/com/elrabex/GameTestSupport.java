@@ -39,8 +39,13 @@ public class GameTestSupport {
     /** Waits for the GL thread to run all that was queued so far, then lists the codes the game got. */
     public static List<Integer> gameCodes() throws InterruptedException {
         CountDownLatch marker = new CountDownLatch(1);
-        Helper.runOnGLThread(marker::countDown);
+        String[] thread = new String[1];
+        Helper.runOnGLThread(() -> {
+            thread[0] = Thread.currentThread().getName();
+            marker.countDown();
+        });
         assertTrue(marker.await(10, TimeUnit.SECONDS));
+        assertTrue(thread[0], thread[0].startsWith("GLThread"));
         List<Integer> codes = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BricksBallGame")) {
             codes.add(Integer.parseInt(item.msg.substring(item.msg.lastIndexOf(' ') + 1)));

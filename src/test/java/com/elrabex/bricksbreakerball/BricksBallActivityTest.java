@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BricksBallActivityTest {
@@ -36,19 +34,10 @@ public class BricksBallActivityTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof GLSurfaceView);
 
-        String[] glThread = new String[1];
-        CountDownLatch ran = new CountDownLatch(1);
-        Helper.runOnGLThread(() -> {
-            glThread[0] = Thread.currentThread().getName();
-            ran.countDown();
-        });
-        assertTrue(ran.await(10, TimeUnit.SECONDS));
-        assertTrue(glThread[0], glThread[0].startsWith("GLThread"));
-
         BricksBallActivity.doneVideoCallbackGL(1);
         BricksBallActivity.doneVideoCallbackGL(2);
         BricksBallActivity.doneVideoCallbackGL(5);
-        // The first 1 is the loaded ad's.
+        // The first 1 is the loaded ad's; gameCodes reads them once the GL thread has run them.
         assertEquals(List.of(1, 1, 2, 5), GameTestSupport.gameCodes());
 
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2a3b4c5d6e7f");
