@@ -212,6 +212,7 @@ public class JrttReporter {
 
             jsonObject2.put("scene_id", scene_id);
             jsonObject2.put("scene_lev", scene_lev);
+            jsonObject2.put("get_exp", get_exp);
             jsonObject2.put("method", method);
             jsonObject2.put("scene_aflev", scene_aflev);
             jsonObject2.put("reset", reset);

@@ -56,7 +56,7 @@ public class JrttReporterTest {
                         + "'duration':95,'kill_num':0,'passed':'yes'}",
                 "gt_revive {'ectype_type':'main','ectype_id':3,'method':'video'}",
                 "gt_levelup {'get_exp':50,'method':'level','aflev':7}",
-                "gt_scene_levup {'scene_id':2,'scene_lev':3,'method':'build','scene_aflev':4,'reset':1}",
+                "gt_scene_levup {'scene_id':2,'scene_lev':3,'get_exp':40,'method':'build','scene_aflev':4,'reset':1}",
                 "gt_guide {'guide_id':1,'guide_name':'aim'}"), sentEvents());
     }
 
