@@ -64,8 +64,7 @@ public class JrttAds {
 
     private void loadAd(String codeId, int orientation) {
         mCodeId = codeId;
-        AdSlot adSlot;
-        adSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
